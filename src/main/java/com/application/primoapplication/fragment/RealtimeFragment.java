@@ -312,7 +312,8 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
             case R.id.btn_realtime_update:
                 Intent workModeEditActivity = new Intent(this.getActivity(), WorkModeEditActivity.class);
                 workModeEditActivity.putExtra("title", this.tvRealtimeMode.getText().toString());
-                workModeEditActivity.putExtra("torque", MainActivity.mDeviceInformation.getTargetTorque() / 100);
+                workModeEditActivity.putExtra("torque", CmdUtils.torqueUnitConFromNm(
+                        MainActivity.mDeviceInformation.getUnit(), MainActivity.mDeviceInformation.getTargetTorque()) / 100);
                 workModeEditActivity.putExtra("workid", MainActivity.mDeviceInformation.getWorkID());
                 workModeEditActivity.putExtra("workmode", MainActivity.mDeviceInformation.getWorkMode());
                 workModeEditActivity.putExtra("unit", MainActivity.mDeviceInformation.getUnit());

@@ -441,10 +441,9 @@ public class BlueToothManager {
                                         int nameLen = Math.min((recBytesTmp[3] & 0xFF) - 6, Math.min(bytesBtName.length, len - 5));
                                         if (nameLen > 0)
                                             System.arraycopy(recBytesTmp, 5, bytesBtName, 0, nameLen);
-                                        // All 25 buffer bytes become the string, so unused
-                                        // trailing zero bytes stay in the name. The platform
+                                        // Only the name bytes become the string. The platform
                                         // default charset is used.
-                                        protocalBluetoothName.setBtName(new String(bytesBtName));
+                                        protocalBluetoothName.setBtName(new String(bytesBtName, 0, Math.max(nameLen, 0)));
 
                                         if(bluetoothNameCallBackListener !=null)
                                             bluetoothNameCallBackListener.bluetoothNameReceive(protocalBluetoothName);
