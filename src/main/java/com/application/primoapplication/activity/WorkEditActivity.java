@@ -85,7 +85,7 @@ public class WorkEditActivity extends BaseActivity implements View.OnClickListen
                     title.equals(getString(R.string.work_sensor_no)) ||
                     title.equals(getString(R.string.work_bolt_type)) ||
                     title.equals(getString(R.string.work_bolt_no))) {
-            edit_info.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edit_info.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             edit_info.setInputType(InputType.TYPE_CLASS_TEXT);
         }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -375,7 +374,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener, Re
         // missing, the export happens later, in onRequestPermissionsResult.
         if (!checkPermission()) {
             PermissionsIntroDialog.showDialog(getActivity(), "存储权限使用说明", "用于帮助您进行记录数据的存盘工作");
-            ActivityCompat.requestPermissions(getActivity(), pess, REQUEST_EXTERNAL_STORAGE_CODE);
+            requestPermissions(pess, REQUEST_EXTERNAL_STORAGE_CODE);
         } else {
             exportExcel();
         }

@@ -405,6 +405,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
         // The spinner's index is stored under worktype, not its label. Reordering the spinner's
         // entries changes what a stored number means.
+        spWorkWorkType.setSelection(configParam.getInt("worktype", 0));
         spWorkWorkType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
