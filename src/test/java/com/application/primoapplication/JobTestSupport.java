@@ -21,6 +21,7 @@ import com.application.primoapplication.standin.TorqueSocket;
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -29,6 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps for the job tests: the app started from its launcher, and the socket connected the app's way. */
 public final class JobTestSupport {
+    /** The controller of the MainActivity that startMain started, for the host's own events (rotation). */
+    public static ActivityController<MainActivity> mainController;
+
     private JobTestSupport() {
     }
 
@@ -52,9 +56,9 @@ public final class JobTestSupport {
         Activity startUp = Robolectric.buildActivity(type(launch), launch).setup().get();
         idle(2000);
         Intent main = shadowOf(startUp).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, main).setup();
         idle(0);
-        return activity;
+        return mainController.get();
     }
 
     /** The host's part: Bluetooth and location permissions granted, GPS on, BLE present. */

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
@@ -53,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import jxl.Workbook;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -1008,7 +1009,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
     private void requestPermission() {
         if (!this.checkPermission()) {
             //第三个参数是requestCode，主要用于回调的时候检测
-            ActivityCompat.requestPermissions(this.getActivity(), pess, 103);
+            requestPermissions(pess, 103);
         } else {
             this.exportExcel(recordType);
         }
@@ -1189,17 +1190,21 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
             ExcelUtils excelUtils = new ExcelUtils(this.getContext());
             // 先判断文件是否存在，不存在则新建生成文件
             File xlsFile = new File(file.toString() + fileName);
-            // For a new file the row counter restarts and the first result goes to row 6. Each
-            // later result goes one row lower. The counter is kept only in memory.
+            // A new file gets its header block first. The next row is then read from the file
+            // itself, so each result lands below the rows already there (row 6 in a new file).
             if(!xlsFile.exists()){
-                this.writeCurRow = 0;
                 excelUtils.initExcelSave1(file.toString() + fileName, title);
-                writeCurRow += 6;
+            }
+            try {
+                Workbook workbook = Workbook.getWorkbook(xlsFile);
+                writeCurRow = workbook.getSheet(0).getRows();
+                workbook.close();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             this.fileName = filePath + "/Record" + fileName;
             ExcelUtils.writeObjListToExcel1(this.getResultSaveData(), this.fileName, writeCurRow, this.getContext());
-            writeCurRow += 1;
         }
     }
 

@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
@@ -48,6 +50,7 @@ import jxl.Workbook;
 import static com.application.primoapplication.JobTestSupport.connect;
 import static com.application.primoapplication.JobTestSupport.grantHost;
 import static com.application.primoapplication.JobTestSupport.idle;
+import static com.application.primoapplication.JobTestSupport.mainController;
 import static com.application.primoapplication.JobTestSupport.openDeviceList;
 import static com.application.primoapplication.JobTestSupport.pickFirst;
 import static com.application.primoapplication.JobTestSupport.row;
@@ -57,12 +60,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J4, J5, J7, J8, J9, J10, J11: connection and the Realtime tab against the stand-in socket. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionRealtimeJobsTest {
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -210,12 +215,21 @@ public class ConnectionRealtimeJobsTest {
         main.findViewById(R.id.iv_screen_linechart).performClick();
         idle(0);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        Configuration turned = new Configuration(main.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        assertSame(main, mainController.configurationChange(turned).get());
+        idle(0);
+        assertFalse(main.isDestroyed());
+        assertTrue(socket.getLink() != null);
         assertEquals(View.GONE, main.findViewById(R.id.main_layout_top).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.main_layout_bottom).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.connected_container).getVisibility());
         main.onBackPressed();
         idle(0);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        turned.orientation = Configuration.ORIENTATION_PORTRAIT;
+        assertSame(main, mainController.configurationChange(turned).get());
+        idle(0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_layout_top).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.connected_container).getVisibility());
         assertFalse(isShowing(context.getString(R.string.confirm_exit_application)));
@@ -263,29 +277,49 @@ public class ConnectionRealtimeJobsTest {
     }
 
     @Test
-    public void continuousRecordingAppendsEachResultToTheWorkTypeFile() throws Exception {
+    public void continuousRecordingAsksStorageAndAppendsEachResultBelowTheFileRows() throws Exception {
         MainActivity main = startRecording();
-        context.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("machineno", "M1").putString("workface", "F2").commit();
+        SharedPreferences config = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+        config.edit().putString("machineno", "M1").putString("workface", "F2").commit();
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+        File work = new File(records(), "作业_M1_F2__100N·m_" + day + ".xls");
         main.findViewById(R.id.btn_continue_record_start).performClick();
+        TorqueSocket.get().tighten(10500);
+        idle(1500);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(STORAGE, asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, STORAGE,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(context.getString(R.string.toast_info_external_storage_permission_deny), ShadowToast.getTextOfLatestToast());
+        assertFalse(work.exists());
         TorqueSocket.get().tighten(10200);
         idle(1500);
+        grant(main, STORAGE);
         TorqueSocket.get().tighten(9000);
         idle(1500);
-        String day = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
-        Sheet sheet = sheet(new File(records(), "作业_M1_F2__100N·m_" + day + ".xls"));
-        assertEquals(context.getString(R.string.realtime_item_title1), sheet.getCell(0, 0).getContents());
-        assertEquals(context.getString(R.string.realtime_item_12), sheet.getCell(6, 5).getContents());
-        assertEquals(8, sheet.getRows());
-        assertRow(sheet, 6, "目标模式", "1", "100", "102", "N·m", "2%", "合格");
-        assertRow(sheet, 7, "目标模式", "1", "100", "90", "N·m", "-10%", "不合格");
 
-        context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("worktype", 1).commit();
+        config.edit().putInt("worktype", 1).commit();
         TorqueSocket.get().tighten(10000);
         idle(1500);
-        sheet = sheet(new File(records(), "复检_M1_F2__100N·m_" + day + ".xls"));
+        Sheet sheet = sheet(new File(records(), "复检_M1_F2__100N·m_" + day + ".xls"));
         assertEquals(7, sheet.getRows());
         assertRow(sheet, 6, "目标模式", "1", "100", "100", "N·m", "0%", "合格");
+        config.edit().putInt("worktype", 0).commit();
+        TorqueSocket.get().tighten(11000);
+        idle(1500);
+
+        main = startRecording();
+        main.findViewById(R.id.btn_continue_record_start).performClick();
+        TorqueSocket.get().tighten(9800);
+        idle(1500);
+        sheet = sheet(work);
+        assertEquals(context.getString(R.string.realtime_item_title1), sheet.getCell(0, 0).getContents());
+        assertEquals(context.getString(R.string.realtime_item_12), sheet.getCell(6, 5).getContents());
+        assertEquals(10, sheet.getRows());
+        assertRow(sheet, 6, "目标模式", "1", "100", "102", "N·m", "2%", "合格");
+        assertRow(sheet, 7, "目标模式", "1", "100", "90", "N·m", "-10%", "不合格");
+        assertRow(sheet, 8, "目标模式", "1", "100", "110");
+        assertRow(sheet, 9, "目标模式", "1", "100", "98");
     }
 
     @Test
@@ -303,6 +337,7 @@ public class ConnectionRealtimeJobsTest {
         String stop = save.getString("stoptime", null);
         assertTrue(stop, stop.matches("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         main.findViewById(R.id.btn_realtime_save).performClick();
+        grant(main, STORAGE);
 
         File[] saved = records().listFiles((dir, name) -> name.matches("TorqueWaveData_\\d{8}_\\d{6}\\.xls"));
         assertEquals(1, saved.length);
@@ -320,13 +355,11 @@ public class ConnectionRealtimeJobsTest {
         }
     }
 
-    /** Connected, storage mounted and granted, Realtime tab with real time on. */
+    /** Connected, storage mounted (its permission left to the app to ask), Realtime tab with real time on. */
     private MainActivity startRecording() {
         MainActivity main = startMain();
         TorqueSocket.get().autoTighten = false;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         connect(main);
         main.findViewById(R.id.tab_rl_realtime).performClick();
         idle(0);
