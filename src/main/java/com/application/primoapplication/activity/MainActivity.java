@@ -717,6 +717,8 @@ public class MainActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         //关闭蓝牙
+        // The destroyed screens no longer hear the disconnect; onActivityResult sets the listener again on the next connect.
+        BlueToothManager.getInstance().setBleDisConnectedCallBackListener(null);
         BleManager.getInstance().disconnectAllDevice();
         // Disconnects and tears down BLE when this activity is destroyed, whatever state the
         // connection is in.

@@ -235,6 +235,11 @@ public class ConnectionRealtimeJobsTest {
         assertFalse(isShowing(context.getString(R.string.confirm_exit_application)));
         main.onBackPressed();
         assertTrue(isShowing(context.getString(R.string.confirm_exit_application)));
+        click(ShadowDialog.getLatestDialog(), R.id.submit);
+        assertTrue(main.isFinishing());
+        mainController.pause().stop().destroy();
+        idle(1000);
+        assertNull(socket.getLink());
     }
 
     @Test
