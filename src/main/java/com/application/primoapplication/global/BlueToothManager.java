@@ -688,24 +688,23 @@ public class BlueToothManager {
             sendBytes(frame);
         } else {//设置当前蓝牙设备名称
             String btNameTmp = protocalBluetoothName.getBtName();
-            // Names over 14 characters are rejected with a toast and nothing is sent, which keeps
-            // the frame at 20 bytes or fewer.
+            // Names over 14 characters are rejected with a toast and nothing is sent. An ASCII
+            // name then keeps the frame at 20 bytes or fewer.
             if (btNameTmp.length()>14) {
                 Toast.makeText(context,  "Bluetooth Name Too Long!", Toast.LENGTH_LONG).show();
             } else {
-                byte[] frame = new byte[btNameTmp.length()+6];
+                byte[] btNameBytes = btNameTmp.getBytes();
+                byte[] frame = new byte[btNameBytes.length+6];
                 frame[0] = 0x24;
                 frame[1] = 0x41;
                 frame[2] = 0x44;
-                // The length byte counts five leading bytes, the name and the XOR byte, so the
-                // name "ABC" gives 9.
-                frame[3] = (byte) (btNameTmp.length()+6);
+                // The length byte counts five leading bytes, the name's encoded bytes and the XOR
+                // byte, so the name "ABC" gives 9.
+                frame[3] = (byte) (btNameBytes.length+6);
                 frame[4] = command;
                 int ix = 5;
-                for (int i=0; i<btNameTmp.length(); i++) {
-                    // Each character index picks the byte at the same index of getBytes(), which
-                    // lines up only when every character encodes to one byte.
-                    frame[ix]=btNameTmp.getBytes()[i];
+                for (int i=0; i<btNameBytes.length; i++) {
+                    frame[ix]=btNameBytes[i];
                     ix++;
                 }
                 frame[ix] = CmdUtils.getXor(frame);
@@ -747,11 +746,12 @@ public class BlueToothManager {
             frame[3] = 0x0D;
             frame[4] = command;
             frame[5] = (byte) (protocalWorkMode.getWorkMode() & 0x00FF);
-            // Target torque and work ID are written as their low 24 bits, big-endian, in that
-            // order after the work mode.
-            frame[6] = (byte) ((protocalWorkMode.getTargetTorque() >> 16) & 0x00FF);
-            frame[7] = (byte) ((protocalWorkMode.getTargetTorque() >> 8) & 0x00FF);
-            frame[8] = (byte) (protocalWorkMode.getTargetTorque() & 0x00FF);
+            // Target torque and work ID are written as 24 bits, big-endian, in that order after
+            // the work mode. The torque is sign and magnitude, as the replies carry it.
+            int targetTorque = protocalWorkMode.getTargetTorque();
+            frame[6] = (byte) (((Math.abs(targetTorque) >> 16) & 0x007F) | (targetTorque < 0 ? 0x80 : 0));
+            frame[7] = (byte) ((Math.abs(targetTorque) >> 8) & 0x00FF);
+            frame[8] = (byte) (Math.abs(targetTorque) & 0x00FF);
             frame[9] = (byte) ((protocalWorkMode.getWorkID() >> 16) & 0x00FF);
             frame[10] = (byte) ((protocalWorkMode.getWorkID() >> 8) & 0x00FF);
             frame[11] = (byte) (protocalWorkMode.getWorkID() & 0x00FF);

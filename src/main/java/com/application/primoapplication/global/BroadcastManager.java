@@ -41,9 +41,10 @@ public class BroadcastManager {
             try{
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(action);
+                // The map keeps one receiver per action. A second call for the same action first
+                // unregisters the earlier receiver.
+                destroy(action);
                 mContext.registerReceiver(receiver , intentFilter);
-                // The map keeps one receiver per action. A second call for the same action
-                // replaces the entry, so destroy unregisters only the latest.
                 receiverMap.put(action , receiver);
             }catch (Exception e){
                 e.printStackTrace();

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -181,6 +182,11 @@ public class BlueToothManagerTest {
         assertEquals(1, modes.get(1).getWorkMode());
         assertEquals(123456, modes.get(1).getTargetTorque());
         assertEquals(70000, modes.get(1).getWorkID());
+
+        write.setTargetTorque(-300);
+        manager.sendWorkModeSet(write, (byte) 1);
+        idle();
+        assertEquals(-300, modes.get(2).getTargetTorque());
     }
 
     @Test
@@ -197,6 +203,12 @@ public class BlueToothManagerTest {
         idle();
         assertEquals("Wrench-7", names.get(1).getBtName().trim());
         assertToast(R.string.mine_device_bluetooth_name_tip);
+        name.setBtName("扳手-7");
+        manager.sendBluetoothNameSet(name, (byte) 1);
+        idle();
+        byte[] frame = socket.received.get(socket.received.size() - 1);
+        assertEquals(frame.length, frame[3]);
+        assertEquals("扳手-7", new String(frame, 5, frame.length - 6, StandardCharsets.UTF_8));
 
         int sent = socket.received.size();
         name.setBtName("ABCDEFGHIJKLMNO");
