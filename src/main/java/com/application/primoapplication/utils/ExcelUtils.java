@@ -309,9 +309,9 @@ public class ExcelUtils {
                 // Only the first sheet is filled.
                 WritableSheet sheet = writebook.getSheet(0);
                 for (int j = 0; j < objList.size(); j++) {
-                    // Each element must be an ArrayList of Strings, one String per cell. Any other
-                    // element type, or a null cell, throws. The exception is then printed, and
-                    // writebook.write() is skipped.
+                    // Each element must be an ArrayList, one item per cell. Each item is written
+                    // as its String.valueOf text, so a null or non-String item does not throw and
+                    // skip writebook.write() after the file was opened for writing.
                     ArrayList list = (ArrayList) objList.get(j);
                     for (int i = 0; i < list.size(); i++) {
                         // A new format is built for each cell so that setting one cell's
@@ -326,27 +326,27 @@ public class ExcelUtils {
                         arial12format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
                         // Status marks are coloured: "-" yellow, "O" green, "+" orange, "!" red.
                         // Any other text keeps no background.
-                        if (((String) list.get(i)).equals("-")) {
+                        if (String.valueOf(list.get(i)).equals("-")) {
                             arial12format.setBackground(Colour.YELLOW);
-                        } else if (((String) list.get(i)).equals("O")) {
+                        } else if (String.valueOf(list.get(i)).equals("O")) {
                             arial12format.setBackground(Colour.GREEN);
-                        } else if (((String) list.get(i)).equals("+")) {
+                        } else if (String.valueOf(list.get(i)).equals("+")) {
                             arial12format.setBackground(Colour.ORANGE);
-                        } else if (((String) list.get(i)).equals("!")) {
+                        } else if (String.valueOf(list.get(i)).equals("!")) {
                             arial12format.setBackground(Colour.RED);
                         }
                         // Data row index is 1 + j + 5, which equals j + 6. For example, the first
                         // row (j = 0) lands in row 6 under the header row 5 from initExcelSave,
                         // and the third row lands in row 8.
-                        sheet.addCell(new Label(i, 1 + j + 5, (String) list.get(i), arial12format));
+                        sheet.addCell(new Label(i, 1 + j + 5, String.valueOf(list.get(i)), arial12format));
                         // Width is in characters. Text of up to 5 characters gets its length plus
                         // 8 and longer text gets its length plus 5, so "O" gives 9 and "12345678"
                         // gives 13. Width is set per cell, so the last row written decides each
                         // column's width.
-                        if (((String) list.get(i)).length() <= 5) {
-                            sheet.setColumnView(i, ((String) list.get(i)).length() + 8);
+                        if (String.valueOf(list.get(i)).length() <= 5) {
+                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 8);
                         } else {
-                            sheet.setColumnView(i, ((String) list.get(i)).length() + 5);
+                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 5);
                         }
                         // Columns 5 and 7 are set to 24 after the computed width, so they end up
                         // 24 whatever their content. In the info block these are the columns that
@@ -359,6 +359,7 @@ public class ExcelUtils {
                     sheet.setRowView(j + 1 + 5, 350);
                 }
                 writebook.write();
+                workbook.close();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -416,19 +417,19 @@ public class ExcelUtils {
                         arial12format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
                         // "不合格" is coloured red and "合格" green. Only an exact match is coloured;
                         // any other text keeps no background.
-                        if (((String) list.get(i)).equals("不合格")) {
+                        if (String.valueOf(list.get(i)).equals("不合格")) {
                             arial12format.setBackground(Colour.RED);
-                        } else if (((String) list.get(i)).equals("合格")) {
+                        } else if (String.valueOf(list.get(i)).equals("合格")) {
                             arial12format.setBackground(Colour.GREEN);
                         }
                         // Row j + row, so with row = 6 the first element lands in row 6. The
                         // caller has to pass a row index at or below the end of the header block,
                         // or existing header cells get overwritten.
-                        sheet.addCell(new Label(i, j + row, (String) list.get(i), arial12format));
-                        if (((String) list.get(i)).length() <= 5) {
-                            sheet.setColumnView(i, ((String) list.get(i)).length() + 8);
+                        sheet.addCell(new Label(i, j + row, String.valueOf(list.get(i)), arial12format));
+                        if (String.valueOf(list.get(i)).length() <= 5) {
+                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 8);
                         } else {
-                            sheet.setColumnView(i, ((String) list.get(i)).length() + 5);
+                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 5);
                         }
                         if (i == 5 || i == 7) {
                             sheet.setColumnView(i, 24);
@@ -437,6 +438,7 @@ public class ExcelUtils {
                     sheet.setRowView(j + row, 350);
                 }
                 writebook.write();
+                workbook.close();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -489,18 +491,18 @@ public class ExcelUtils {
                         arial10format.setVerticalAlignment(VerticalAlignment.CENTRE);
                         arial10format.setAlignment(Alignment.CENTRE);
                         arial10format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
-                        if (((String) list.get(i)).equals("合格")) {
+                        if (String.valueOf(list.get(i)).equals("合格")) {
                             arial10format.setBackground(Colour.GREEN);
-                        } else if (((String) list.get(i)).equals("不合格")) {
+                        } else if (String.valueOf(list.get(i)).equals("不合格")) {
                             arial10format.setBackground(Colour.RED);
                         }
                         // Row j + 2: for example, the first element (j = 0) lands in row 2 and the
                         // fourth (j = 3) in row 5.
-                        sheet.addCell(new Label(i, j + 2, (String) list.get(i), arial10format));
-                        if (((String) list.get(i)).length() <= 5) {
-                            sheet.setColumnView(i, ((String) list.get(i)).length() + 8);
+                        sheet.addCell(new Label(i, j + 2, String.valueOf(list.get(i)), arial10format));
+                        if (String.valueOf(list.get(i)).length() <= 5) {
+                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 8);
                         } else {
-                            sheet.setColumnView(i, ((String) list.get(i)).length() + 5);
+                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 5);
                         }
                         if (i == 5 || i == 7) {
                             sheet.setColumnView(i, 24);
@@ -509,6 +511,7 @@ public class ExcelUtils {
                     sheet.setRowView(j + 2, 350);
                 }
                 writebook.write();
+                workbook.close();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

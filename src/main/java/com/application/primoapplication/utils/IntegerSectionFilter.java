@@ -14,11 +14,13 @@ public class IntegerSectionFilter implements InputFilter {
         String now = source.toString();
 
         //判断输入的第一位是否0或1
-        if (dstart == 0 && ("0".equals(source)||"1".equals(source))) return "";
+        if (dstart == 0 && ("0".equals(now)||"1".equals(now))) return "";
 
+        // The checked number is the text as it will read: the selection from dstart to dend is
+        // replaced by the new text.
         sb.append(old.substring(0, dstart));
         sb.append(now);
-        sb.append(old.substring(dstart, old.length()));
+        sb.append(old.substring(dend, old.length()));
 
         // Rejects any edit whose resulting number is above max, zero or unparsable. For example,
         // typing 1 after 25 gives 251, which is dropped.

@@ -219,7 +219,7 @@ public class OrdinaryDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Submit and cancel always dismiss, even when no listener is set.
+        // Submit, cancel and close always dismiss, even when no listener is set.
         if (id == R.id.submit) {
             if (listener != null) {
                 listener.onClick(this, true);
@@ -235,9 +235,7 @@ public class OrdinaryDialog extends Dialog implements View.OnClickListener {
             dismiss();
 
         } else if (id == R.id.img_close) {
-            if (listener != null) {
-                dismiss();
-            }
+            dismiss();
         } else if (id == R.id.tv_use_protocol) {
             // The dialog stays open while the document screen is opened. Starting an activity this
             // way expects mContext to be an Activity, because other contexts need

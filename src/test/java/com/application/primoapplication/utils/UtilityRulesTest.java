@@ -1,7 +1,9 @@
 package com.application.primoapplication.utils;
 
+import android.content.Context;
 import android.text.SpannedString;
 
+import com.application.primoapplication.R;
 import com.application.primoapplication.fastble.utils.BleLog;
 
 import org.junit.Test;
@@ -10,7 +12,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +41,27 @@ public class UtilityRulesTest {
         assertEquals("", type("25", "1"));
         assertEquals("", type("2", "x"));
         assertEquals("7", type("", "07"));
+        assertEquals("5", new IntegerSectionFilter().filter("5", 0, 1, new SpannedString("200"), 1, 3));
+    }
+
+    @Test
+    public void excelAppendWritesEveryCellAsTextAndKeepsTheHeader() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getFilesDir(), "wave.xls");
+        new ExcelUtils(context).initExcelSave(file.toString(), new String[] {"no", "time", "torque"});
+        ArrayList<Object> row = new ArrayList<>(Arrays.asList("1", null, 120));
+        ExcelUtils.writeObjListToExcel(Collections.singletonList(row), file.toString(), context);
+        Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
+        assertEquals("torque", sheet.getCell(2, 5).getContents());
+        assertEquals("120", sheet.getCell(2, 6).getContents());
+    }
+
+    @Test
+    public void ordinaryDialogCloseIconDismissesWithoutAListener() {
+        OrdinaryDialog dialog = new OrdinaryDialog(RuntimeEnvironment.getApplication());
+        dialog.show();
+        dialog.findViewById(R.id.img_close).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
