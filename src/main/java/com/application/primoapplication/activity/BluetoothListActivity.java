@@ -143,6 +143,8 @@ public class BluetoothListActivity extends BaseActivity implements View.OnClickL
         mHandler.removeMessages(waitData);
         mHandler = null;
         isRun = false;
+        // Device data no longer reaches this screen, whose handler is gone.
+        BlueToothManager.getInstance().setReceiveCallBackListener(null);
     }
 
     /**

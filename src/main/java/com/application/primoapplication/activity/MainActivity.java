@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.res.AssetFileDescriptor;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -118,6 +119,7 @@ public class MainActivity extends BaseActivity
     private boolean isRunTimeRdy = false;//是否已经收到过运行时长
     private boolean isBatteryRdy = false;//是否已经收到过电压
     private boolean isWorkModeGet = false;//是否下发获取工作模式的请求
+    private TimeThread timeThread;
 
     /**
      * Runs on the thread that builds the activity, so the view updates below happen there.
@@ -223,7 +225,8 @@ public class MainActivity extends BaseActivity
 
         // Started before the Bluetooth managers are initialised. The first tick waits one second,
         // and until a heartbeat arrives it only refreshes the work page clock.
-        new TimeThread().start();//启动计时每隔1s更新一次
+        timeThread = new TimeThread();
+        timeThread.start();//启动计时每隔1s更新一次
         BlueToothManager.getInstance().init(this);
         BleManager.getInstance().init(getApplication());
 
@@ -562,7 +565,10 @@ public class MainActivity extends BaseActivity
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         PermissionsIntroDialog.hideDialog();
-        if (requestCode == 100) {
+        // From Android 12 the scan needs BLUETOOTH_SCAN and BLUETOOTH_CONNECT, so a grant of only
+        // the other permissions asked with them does not open the scan page.
+        if (requestCode == 100 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                || EasyPermissions.hasPermissions(this, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"))) {
             //启动定位服务
             toBluetoothPage();
         }
@@ -726,6 +732,7 @@ public class MainActivity extends BaseActivity
 
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(mReceiver);
+        timeThread.interrupt();
         if (mediaplayer != null) {
             mediaplayer.stop();
             mediaplayer.release();
@@ -794,7 +801,7 @@ public class MainActivity extends BaseActivity
 
     /**
      * Posts one message with what = 1 to timerHandler roughly every 1000 ms. The first tick
-     * arrives about one second after onCreate.
+     * arrives about one second after onCreate; onDestroy interrupts it, which ends the thread.
      */
     class TimeThread extends Thread {
         @Override
@@ -806,7 +813,7 @@ public class MainActivity extends BaseActivity
                     msg.what = 1;  //消息(一个整型值)
                     timerHandler.sendMessage(msg);// 每隔1秒发送一个msg给timerHandler
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }

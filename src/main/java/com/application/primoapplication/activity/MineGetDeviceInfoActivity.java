@@ -72,4 +72,11 @@ public class MineGetDeviceInfoActivity extends BaseActivity implements View.OnCl
             });
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The socket's replies no longer reach this screen.
+        BlueToothManager.getInstance().setFactoryInfoCallBackListener(null);
+    }
 }

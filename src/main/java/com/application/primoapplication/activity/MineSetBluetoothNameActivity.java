@@ -108,4 +108,11 @@ public class MineSetBluetoothNameActivity extends BaseActivity implements View.O
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The socket's replies no longer reach this screen.
+        BlueToothManager.getInstance().setBluetoothNameCallBackListener(null);
+    }
 }

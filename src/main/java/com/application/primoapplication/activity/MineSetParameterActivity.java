@@ -110,14 +110,14 @@ public class MineSetParameterActivity extends BaseActivity implements View.OnCli
                 // order.
                 protocalParameterSet.setUnit(spTorqueUnit.getSelectedItemPosition());
                 protocalParameterSet.setLanguage(spDeviceLanguage.getSelectedItemPosition());
-                protocalParameterSet.setSynFrequency(sbSynFrequency.getProgress());
-                protocalParameterSet.setErrorScope(sbErrScope.getProgress());
+                protocalParameterSet.setSynFrequency(Math.max(20, sbSynFrequency.getProgress()));
+                protocalParameterSet.setErrorScope(Math.max(1, sbErrScope.getProgress()));
                 if (!swShutdownSwitch.isChecked()){
                     // A shutdown time of 0 means auto-shutdown is off. The reply handler reads 0
                     // the same way.
                     protocalParameterSet.setShutDownSec(0);
                 }else{
-                    protocalParameterSet.setShutDownSec(sbShutdownSec.getProgress());
+                    protocalParameterSet.setShutDownSec(Math.max(10, sbShutdownSec.getProgress()));
                 }
                 BlueToothManager.getInstance().sendDeviceParamSet(protocalParameterSet);
                 break;
@@ -131,8 +131,8 @@ public class MineSetParameterActivity extends BaseActivity implements View.OnCli
 
     private void setRestrictions(){
         sbSynFrequency.setMax(250);
-        // Below API 26 a bar's lower bound stays 0. getProgress() in onClick can then return
-        // values under 20, 1 or 10.
+        // Below API 26 a bar's lower bound stays 0. onClick then raises values under 20, 1 or 10
+        // to those minimums.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             sbSynFrequency.setMin(20); //只有在API 26及以上才支持设置最小值
         }
@@ -202,4 +202,10 @@ public class MineSetParameterActivity extends BaseActivity implements View.OnCli
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The socket's replies no longer reach this screen.
+        BlueToothManager.getInstance().setParameterSetCallBackListener(null);
+    }
 }

@@ -43,8 +43,7 @@ public class TextDocumentActivity extends BaseActivity {
      */
     public String getFromAssets(String fileName) {
         String result = "";
-        try {
-            InputStream in = getResources().getAssets().open(fileName);
+        try (InputStream in = getResources().getAssets().open(fileName)) {
             
             int length = in.available();
             byte[] buffer = new byte[length];

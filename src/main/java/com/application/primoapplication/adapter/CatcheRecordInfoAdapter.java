@@ -24,7 +24,7 @@ public class CatcheRecordInfoAdapter extends BaseQuickAdapter<ProtocalRecordInfo
         String[] unitStr = res.getStringArray(R.array.units);
         String[] workModeStr = res.getStringArray(R.array.work_mode);
         String[] recordStr = res.getStringArray(R.array.result_record);
-        String error = item.getRecordMode() == 0
+        String error = item.getRecordMode() == 0 && item.getTargetTorque() != 0
                 ? (item.getRecordTorque() - item.getTargetTorque()) * 100 / item.getTargetTorque() + "%"
                 : "-";
         helper.setText(R.id.tv_record_item_0, String.valueOf(item.getNo()))

@@ -192,7 +192,8 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
     private String[] strUnits, workMode;
     /**
      * These are static, so they persist across fragment instances. Unit labels are rewritten only
-     * when the unit differs from the last one seen by any instance.
+     * when the unit differs from the last one seen; onCreateView forgets it, so a new view gets
+     * its labels.
      */
     static int oldUnit = -1;
     static int oldMode = -1;
@@ -291,6 +292,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
         mLineDataSet2 = new LineDataSet(mEntries2, this.getString(R.string.realtime_lengend_target));
 
         initLineChart();
+        oldUnit = -1;
         updateTorqueUnit();
         updateWorkMode();
         initButton();
@@ -970,12 +972,16 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Pending ticks are removed before the handler is nulled, so a queued tick cannot run against
-     * the destroyed chart. After this, nothing may post to lineChartHandler.
+     * The socket's listeners are cleared, so later samples cannot post to lineChartHandler, and
+     * pending ticks are removed before the handler is nulled, so a queued tick cannot run against
+     * the destroyed chart.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BlueToothManager.getInstance().setRealtimeTorqueCallBackListener(null);
+        BlueToothManager.getInstance().setRealtimeResultCallBackListener(null);
+        BlueToothManager.getInstance().setWorkModeCallBackListener(null);
         lineChartHandler.removeCallbacksAndMessages(null);
         this.lineChartHandler = null;
         mLineChart.clearAllViewportJobs();
@@ -1102,9 +1108,10 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
 
         list.add(unitName[MainActivity.mDeviceInformation.getUnit()]);
         // 获取误差率
-        if(mRealtimeResult.getWorkMode() == 0) {
-            // The error rate is computed only in work mode 0, relative to the dynamic torque. For
-            // example, stop 10500 and dynamic 10000 give (500 × 100) / 10000 = 5, shown as "5%".
+        if(mRealtimeResult.getWorkMode() == 0 && mRealtimeResult.getDynamicTorque() != 0) {
+            // The error rate is computed only in work mode 0 with a non-zero dynamic torque, relative
+            // to it. For example, stop 10500 and dynamic 10000 give (500 × 100) / 10000 = 5, shown
+            // as "5%".
             list.add(String.valueOf(((mRealtimeResult.getStopTorque() - mRealtimeResult.getDynamicTorque()) * 100)
                     / mRealtimeResult.getDynamicTorque()) + "%");
         }

@@ -127,6 +127,12 @@ public class RecordFragment extends Fragment implements View.OnClickListener, Re
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registerReceiver call in onCreateView.
+        Objects.requireNonNull(getContext()).unregisterReceiver(mReceiver);
+    }
 
     public static RecordFragment newInstance(String param1, String param2) {
         RecordFragment fragment = new RecordFragment();
@@ -438,9 +444,9 @@ public class RecordFragment extends Fragment implements View.OnClickListener, Re
             // 扭矩单位，对应item设置
             beanList.add(unitStr[item.unit]);
             // 扭矩误差百分比
-            if (item.recordMode == 0) {
-                // The error percentage is computed only for record mode 0, and targetTorque must
-                // be nonzero there. Example: target 2000 and recorded 2100 give (2100 - 2000) *
+            if (item.recordMode == 0 && item.targetTorque != 0) {
+                // The error percentage is computed only for record mode 0 with a nonzero
+                // targetTorque. Example: target 2000 and recorded 2100 give (2100 - 2000) *
                 // 100 / 2000 = 5, shown as "5%".
                 beanList.add(String.valueOf((item.recordTorque - item.targetTorque) * 100 / item.targetTorque) + "%");
             }

@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.provider.Settings;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import com.application.primoapplication.CommConstants;
 import com.application.primoapplication.R;
+import com.application.primoapplication.fragment.RealtimeFragment;
 import com.application.primoapplication.standin.TorqueSocket;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -83,6 +86,13 @@ public class ConnectionRealtimeJobsTest {
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
         main.findViewById(R.id.iv_top_bluetooth).performClick();
         assertEquals("蓝牙权限使用说明", text(ShadowDialog.getLatestDialog(), R.id.tv_title));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        main.onRequestPermissionsResult(asked.requestCode, bluetooth, new int[] {PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(context.getString(R.string.toast_info_bt_permission_deny), toast());
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+        main.findViewById(R.id.iv_top_bluetooth).performClick();
         grant(main, bluetooth);
         assertEquals("位置权限使用说明", text(ShadowDialog.getLatestDialog(), R.id.tv_title));
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -145,6 +155,15 @@ public class ConnectionRealtimeJobsTest {
         assertEquals(context.getString(R.string.bt_list_item_disconnect_tip), ShadowToast.getTextOfLatestToast());
         assertReset(main);
 
+        ActivityController<BluetoothListActivity> reclaimed = Robolectric.buildActivity(BluetoothListActivity.class).setup();
+        idle(500);
+        row(reclaimed.get().findViewById(R.id.recycler_view), 0).performClick();
+        reclaimed.pause().stop().destroy();
+        idle(2000);
+        assertTrue(TorqueSocket.get().getLink() != null);
+        main.findViewById(R.id.iv_top_bluetooth).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.submit);
+
         ShadowToast.reset();
         TorqueSocket.get().shutDownSec = 5;
         connect(main);
@@ -184,10 +203,17 @@ public class ConnectionRealtimeJobsTest {
         assertEquals(context.getString(R.string.item_peak), text(main, R.id.tv_realtime_dynamic));
         assertEquals(Color.argb(255, 255, 255, 100), background(main));
         assertNull(((ImageView) main.findViewById(R.id.iv_realtime_result)).getDrawable());
+
+        main.findViewById(R.id.btn_realtime_realtime).performClick();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.findFragmentByTag(RealtimeFragment.class.getName())).commitNow();
+        socket.tighten(9000);
+        idle(2000);
+        assertTrue(socket.getLink() != null);
     }
 
     @Test
-    public void chartRealtimeOnOffClearAndFullScreen() {
+    public void chartRealtimeOnOffClearAndFullScreen() throws Exception {
         MainActivity main = startMain();
         TorqueSocket socket = TorqueSocket.get();
         socket.autoTighten = false;
@@ -237,9 +263,12 @@ public class ConnectionRealtimeJobsTest {
         assertTrue(isShowing(context.getString(R.string.confirm_exit_application)));
         click(ShadowDialog.getLatestDialog(), R.id.submit);
         assertTrue(main.isFinishing());
+        Thread clock = ReflectionHelpers.getField(main, "timeThread");
         mainController.pause().stop().destroy();
         idle(1000);
         assertNull(socket.getLink());
+        clock.join(2000);
+        assertFalse(clock.isAlive());
     }
 
     @Test
@@ -325,6 +354,11 @@ public class ConnectionRealtimeJobsTest {
         assertRow(sheet, 7, "目标模式", "1", "100", "90", "N·m", "-10%", "不合格");
         assertRow(sheet, 8, "目标模式", "1", "100", "110");
         assertRow(sheet, 9, "目标模式", "1", "100", "98");
+
+        TorqueSocket.get().targetTorque = 0;
+        TorqueSocket.get().tighten(500);
+        idle(1500);
+        assertRow(sheet(new File(records(), "作业_M1_F2__0N·m_" + day + ".xls")), 6, "目标模式", "1", "0", "5", "N·m", "-");
     }
 
     @Test

@@ -31,12 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static com.application.primoapplication.JobTestSupport.connect;
 import static com.application.primoapplication.JobTestSupport.idle;
+import static com.application.primoapplication.JobTestSupport.mainController;
 import static com.application.primoapplication.JobTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,6 +151,11 @@ public class WorkRecordJobsTest {
         assertEquals(5, MainActivity.mRecordItemList.size());
         assertEquals(5, ((RecyclerView) main.findViewById(R.id.rv_record_list)).getAdapter().getItemCount());
         assertEquals(5, MainActivity.mRecordItemList.get(4).recordNo);
+
+        mainController.pause().stop().destroy();
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(receiver.getIntentFilter().hasAction("com.application.primoapplication.recordSynReceiver0"));
+        }
     }
 
     @Test
@@ -178,6 +185,8 @@ public class WorkRecordJobsTest {
     @Test
     public void saveWritesXlsClearEmptiesListInitClearsSocket() throws Exception {
         MainActivity main = syncedRecordTab(3);
+        socket().targetTorque = 0;
+        socket().store(500);
         main.findViewById(R.id.btn_record_sync_record).performClick();
         idle(1000);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -199,7 +208,7 @@ public class WorkRecordJobsTest {
         for (int col = 0; col < headers.length; col++) {
             assertEquals(context.getString(headers[col]), sheet.getCell(col, 1).getContents());
         }
-        assertEquals(5, sheet.getRows());
+        assertEquals(6, sheet.getRows());
         String[] first = {"1", "目标模式", null, "1", "100", "96", "N·m", "-4%", "1s", "合格"};
         for (int col = 0; col < first.length; col++) {
             if (first[col] != null) {
@@ -208,6 +217,7 @@ public class WorkRecordJobsTest {
         }
         assertTrue(sheet.getCell(2, 2).getContents().matches("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         assertEquals("3", sheet.getCell(0, 4).getContents());
+        assertEquals("-", sheet.getCell(7, 5).getContents());
 
         main.findViewById(R.id.btn_record_clear_record).performClick();
         assertTrue(MainActivity.mRecordItemList.isEmpty());
