@@ -314,6 +314,7 @@ public class ExcelUtils {
                     // skip writebook.write() after the file was opened for writing.
                     ArrayList list = (ArrayList) objList.get(j);
                     for (int i = 0; i < list.size(); i++) {
+                        String cell = String.valueOf(list.get(i));
                         // A new format is built for each cell so that setting one cell's
                         // background does not recolour other cells that would share the same
                         // format.
@@ -326,27 +327,27 @@ public class ExcelUtils {
                         arial12format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
                         // Status marks are coloured: "-" yellow, "O" green, "+" orange, "!" red.
                         // Any other text keeps no background.
-                        if (String.valueOf(list.get(i)).equals("-")) {
+                        if (cell.equals("-")) {
                             arial12format.setBackground(Colour.YELLOW);
-                        } else if (String.valueOf(list.get(i)).equals("O")) {
+                        } else if (cell.equals("O")) {
                             arial12format.setBackground(Colour.GREEN);
-                        } else if (String.valueOf(list.get(i)).equals("+")) {
+                        } else if (cell.equals("+")) {
                             arial12format.setBackground(Colour.ORANGE);
-                        } else if (String.valueOf(list.get(i)).equals("!")) {
+                        } else if (cell.equals("!")) {
                             arial12format.setBackground(Colour.RED);
                         }
                         // Data row index is 1 + j + 5, which equals j + 6. For example, the first
                         // row (j = 0) lands in row 6 under the header row 5 from initExcelSave,
                         // and the third row lands in row 8.
-                        sheet.addCell(new Label(i, 1 + j + 5, String.valueOf(list.get(i)), arial12format));
+                        sheet.addCell(new Label(i, 1 + j + 5, cell, arial12format));
                         // Width is in characters. Text of up to 5 characters gets its length plus
                         // 8 and longer text gets its length plus 5, so "O" gives 9 and "12345678"
                         // gives 13. Width is set per cell, so the last row written decides each
                         // column's width.
-                        if (String.valueOf(list.get(i)).length() <= 5) {
-                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 8);
+                        if (cell.length() <= 5) {
+                            sheet.setColumnView(i, cell.length() + 8);
                         } else {
-                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 5);
+                            sheet.setColumnView(i, cell.length() + 5);
                         }
                         // Columns 5 and 7 are set to 24 after the computed width, so they end up
                         // 24 whatever their content. In the info block these are the columns that
@@ -408,6 +409,7 @@ public class ExcelUtils {
                 for (int j = 0; j < objList.size(); j++) {
                     ArrayList list = (ArrayList) objList.get(j);
                     for (int i = 0; i < list.size(); i++) {
+                        String cell = String.valueOf(list.get(i));
                         WritableFont arial12font = null;
                         WritableCellFormat arial12format = null;
                         arial12font = new WritableFont(WritableFont.ARIAL, 10);
@@ -417,19 +419,19 @@ public class ExcelUtils {
                         arial12format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
                         // "不合格" is coloured red and "合格" green. Only an exact match is coloured;
                         // any other text keeps no background.
-                        if (String.valueOf(list.get(i)).equals("不合格")) {
+                        if (cell.equals("不合格")) {
                             arial12format.setBackground(Colour.RED);
-                        } else if (String.valueOf(list.get(i)).equals("合格")) {
+                        } else if (cell.equals("合格")) {
                             arial12format.setBackground(Colour.GREEN);
                         }
                         // Row j + row, so with row = 6 the first element lands in row 6. The
                         // caller has to pass a row index at or below the end of the header block,
                         // or existing header cells get overwritten.
-                        sheet.addCell(new Label(i, j + row, String.valueOf(list.get(i)), arial12format));
-                        if (String.valueOf(list.get(i)).length() <= 5) {
-                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 8);
+                        sheet.addCell(new Label(i, j + row, cell, arial12format));
+                        if (cell.length() <= 5) {
+                            sheet.setColumnView(i, cell.length() + 8);
                         } else {
-                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 5);
+                            sheet.setColumnView(i, cell.length() + 5);
                         }
                         if (i == 5 || i == 7) {
                             sheet.setColumnView(i, 24);
@@ -484,6 +486,7 @@ public class ExcelUtils {
                 for (int j = 0; j < objList.size(); j++) {
                     ArrayList list = (ArrayList) objList.get(j);
                     for (int i = 0; i < list.size(); i++) {
+                        String cell = String.valueOf(list.get(i));
                         WritableFont arial10font = null;
                         WritableCellFormat arial10format = null;
                         arial10font = new WritableFont(WritableFont.ARIAL, 10);
@@ -491,18 +494,18 @@ public class ExcelUtils {
                         arial10format.setVerticalAlignment(VerticalAlignment.CENTRE);
                         arial10format.setAlignment(Alignment.CENTRE);
                         arial10format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
-                        if (String.valueOf(list.get(i)).equals("合格")) {
+                        if (cell.equals("合格")) {
                             arial10format.setBackground(Colour.GREEN);
-                        } else if (String.valueOf(list.get(i)).equals("不合格")) {
+                        } else if (cell.equals("不合格")) {
                             arial10format.setBackground(Colour.RED);
                         }
                         // Row j + 2: for example, the first element (j = 0) lands in row 2 and the
                         // fourth (j = 3) in row 5.
-                        sheet.addCell(new Label(i, j + 2, String.valueOf(list.get(i)), arial10format));
-                        if (String.valueOf(list.get(i)).length() <= 5) {
-                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 8);
+                        sheet.addCell(new Label(i, j + 2, cell, arial10format));
+                        if (cell.length() <= 5) {
+                            sheet.setColumnView(i, cell.length() + 8);
                         } else {
-                            sheet.setColumnView(i, String.valueOf(list.get(i)).length() + 5);
+                            sheet.setColumnView(i, cell.length() + 5);
                         }
                         if (i == 5 || i == 7) {
                             sheet.setColumnView(i, 24);
