@@ -50,7 +50,7 @@ public class BluetoothListActivity extends BaseActivity implements View.OnClickL
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (1 == msg.what) {
+            if (refreshData == msg.what) {
                 blueToothAdapter.notifyDataSetChanged();
             } else if (receiveData == msg.what) {
                 Intent intent = new Intent();

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.application.primoapplication.CommConstants;
 import com.application.primoapplication.R;
 import com.application.primoapplication.base.BaseActivity;
 import com.application.primoapplication.database.RecordItem;
@@ -281,8 +282,8 @@ public class MainActivity extends BaseActivity
 
         mReceiver = new ReceiverManager();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.application.primoapplication.mainActityScreenVisible");
-        intentFilter.addAction("com.application.primoapplication.mainActityScreenGone");
+        intentFilter.addAction(CommConstants.MAIN_ACTIVITY_SCREEN_VISIBLE);
+        intentFilter.addAction(CommConstants.MAIN_ACTIVITY_SCREEN_GONE);
         // Registered here and unregistered in onDestroy. setMessage follows, so getMsg receives
         // the matching actions.
         registerReceiver(mReceiver, intentFilter);
@@ -448,12 +449,12 @@ public class MainActivity extends BaseActivity
                     } else {
                         PermissionsIntroDialog.showDialog(MainActivity.this, "位置权限使用说明", "在 Android 6.0 及以上版本中，需要获取位置权限才能扫描附近的蓝牙设备");
                         EasyPermissions.requestPermissions(this, getString(R.string.toast_info_gps_permission),
-                                100, "android.permission.ACCESS_FINE_LOCATION");
+                                CommConstants.PERMISSION_BLUETOOTH, "android.permission.ACCESS_FINE_LOCATION");
                     }
                 } else {
                     PermissionsIntroDialog.showDialog(MainActivity.this, "蓝牙权限使用说明", "用于扫描附近的蓝牙智能扭矩套筒设备");
                     EasyPermissions.requestPermissions(this, getString(R.string.permission_bluetooth_operate),
-                            100, "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+                            CommConstants.PERMISSION_BLUETOOTH, "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
                 }
             } else {
                 if (ordinaryDialog != null) {
@@ -470,10 +471,10 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 102 counts as a successful connection from the device list, which is
-        // opened with request code 101. Other results, including a return from location settings,
-        // change nothing, so the user has to tap the icon again.
-        if (resultCode == 102) {
+        // Only RESULT_BLUETOOTH_CONNECT counts as a successful connection from the device list,
+        // which is opened with REQUEST_BLUETOOTH_CONNECT. Other results, including a return from
+        // location settings, change nothing, so the user has to tap the icon again.
+        if (resultCode == CommConstants.RESULT_BLUETOOTH_CONNECT) {
             connectedContainerUpdateView(data);
             // The disconnect listener and the heartbeat and self-check listeners are registered
             // only once a device is connected.
@@ -555,7 +556,7 @@ public class MainActivity extends BaseActivity
 
                     Intent intent;
                     //发送广播信息
-                    intent = new Intent("com.application.primoapplication.workModeEditReceiver0");
+                    intent = new Intent(CommConstants.WORK_MODE_EDIT_SELF_CHECK);
                     sendBroadcast(intent);
                 }
             });
@@ -567,7 +568,7 @@ public class MainActivity extends BaseActivity
         PermissionsIntroDialog.hideDialog();
         // From Android 12 the scan needs BLUETOOTH_SCAN and BLUETOOTH_CONNECT, so a grant of only
         // the other permissions asked with them does not open the scan page.
-        if (requestCode == 100 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+        if (requestCode == CommConstants.PERMISSION_BLUETOOTH && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
                 || EasyPermissions.hasPermissions(this, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"))) {
             //启动定位服务
             toBluetoothPage();
@@ -576,7 +577,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 100) {
+        if (requestCode == CommConstants.PERMISSION_BLUETOOTH) {
             NToast.shortToast(this, getString(R.string.toast_info_bt_permission_deny));
         }
         PermissionsIntroDialog.hideDialog();
@@ -591,11 +592,11 @@ public class MainActivity extends BaseActivity
         if (mgr.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             if (EasyPermissions.hasPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 Intent bluetoothListIntent = new Intent(MainActivity.this, BluetoothListActivity.class);
-                startActivityForResult(bluetoothListIntent, 101);
+                startActivityForResult(bluetoothListIntent, CommConstants.REQUEST_BLUETOOTH_CONNECT);
             } else {
                 PermissionsIntroDialog.showDialog(MainActivity.this, "位置权限使用说明", "在 Android 6.0 及以上版本中，需要获取位置权限才能扫描附近的蓝牙设备");
                 EasyPermissions.requestPermissions(this, getString(R.string.toast_info_gps_permission),
-                        100, "android.permission.ACCESS_FINE_LOCATION");
+                        CommConstants.PERMISSION_BLUETOOTH, "android.permission.ACCESS_FINE_LOCATION");
             }
         } else {
             NToast.shortToast(this, getString(R.string.toast_info_gps_permission_deny));
@@ -768,9 +769,9 @@ public class MainActivity extends BaseActivity
     public void getMsg(Intent intent) {
         // These action strings must match the ones added to the IntentFilter in onCreate, or the
         // screen change is never delivered.
-        if (intent.getAction().equals("com.application.primoapplication.mainActityScreenVisible")) {
+        if (intent.getAction().equals(CommConstants.MAIN_ACTIVITY_SCREEN_VISIBLE)) {
             updateScreenChange(View.VISIBLE);
-        } else if (intent.getAction().equals("com.application.primoapplication.mainActityScreenGone")) {
+        } else if (intent.getAction().equals(CommConstants.MAIN_ACTIVITY_SCREEN_GONE)) {
             updateScreenChange(View.GONE);
         }
     }

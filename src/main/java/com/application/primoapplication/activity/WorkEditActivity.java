@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.application.primoapplication.CommConstants;
 import com.application.primoapplication.R;
 import com.application.primoapplication.base.BaseActivity;
 
@@ -68,7 +69,7 @@ public class WorkEditActivity extends BaseActivity implements View.OnClickListen
     
     @Override
     public void onBackPressed() {
-        setResult(10, new Intent());
+        setResult(CommConstants.WORK_ITEM_EDIT_BACK, new Intent());
         finish();
     }
     

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.application.primoapplication.CommConstants;
 import com.application.primoapplication.R;
 import com.application.primoapplication.base.BaseActivity;
 import com.application.primoapplication.global.BlueToothManager;
@@ -73,8 +74,8 @@ public class WorkModeEditActivity extends BaseActivity implements View.OnClickLi
         tvTargetTorqueUnit.setText(strUnits[getIntent().getIntExtra("unit", 0)]);
         mReceiver = new ReceiverManager();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.application.primoapplication.workModeEditReceiver0");
-        filter.addAction("com.application.primoapplication.workModeEditReceiver1");
+        filter.addAction(CommConstants.WORK_MODE_EDIT_SELF_CHECK);
+        filter.addAction(CommConstants.WORK_MODE_EDIT_WORK_MODE);
         // Registered here and unregistered in onDestroy. Both actions go to getMsg through
         // setMessage.
         registerReceiver(mReceiver, filter);
@@ -110,7 +111,7 @@ public class WorkModeEditActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("restorque", editTargetTorque.getText().toString());
                 intent.putExtra("resworkid", editWorkID.getText().toString());
                 intent.putExtra("resworkmode", spinnerMode.getSelectedItem().toString());
-                setResult(24, intent);
+                setResult(CommConstants.REALTIME_ITEM_WORK_MODE_EDIT_RESULT, intent);
                 finish();
             }
             break;
@@ -124,7 +125,7 @@ public class WorkModeEditActivity extends BaseActivity implements View.OnClickLi
     
     @Override
     public void onBackPressed() {
-        setResult(23, new Intent());
+        setResult(CommConstants.REALTIME_ITEM_EDIT_BACK, new Intent());
         finish();
     }
     
@@ -163,14 +164,14 @@ public class WorkModeEditActivity extends BaseActivity implements View.OnClickLi
         // Receiver0 refreshes unit and torque only, while Receiver1 also refreshes work mode and
         // ID. Both read MainActivity.mDeviceInformation, so it must be set before either broadcast
         // arrives.
-        if (intent.getAction().equals("com.application.primoapplication.workModeEditReceiver0")) {
+        if (intent.getAction().equals(CommConstants.WORK_MODE_EDIT_SELF_CHECK)) {
             tvTargetTorqueUnit.setText(strUnits[MainActivity.mDeviceInformation.getUnit()]);
             // Reverses the update path: converts from Nm into the current unit, then divides by
             // 100. For example, 2500 becomes 25.
             editTargetTorque.setText(String.valueOf(CmdUtils.torqueUnitConFromNm(MainActivity.mDeviceInformation.getUnit(),
                                                                                  MainActivity.mDeviceInformation.getTargetTorque()) /
                                                             100));
-        } else if (intent.getAction().equals("com.application.primoapplication.workModeEditReceiver1")) {
+        } else if (intent.getAction().equals(CommConstants.WORK_MODE_EDIT_WORK_MODE)) {
             spinnerMode.setSelection(MainActivity.mDeviceInformation.getWorkMode());
             editWorkID.setText(String.valueOf(MainActivity.mDeviceInformation.getWorkID()));
             tvTargetTorqueUnit.setText(strUnits[MainActivity.mDeviceInformation.getUnit()]);

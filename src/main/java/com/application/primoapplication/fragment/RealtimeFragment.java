@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.application.primoapplication.CommConstants;
 import com.application.primoapplication.R;
 import com.application.primoapplication.activity.MainActivity;
 import com.application.primoapplication.activity.WorkModeEditActivity;
@@ -98,7 +99,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            if(msg.what == 104)
+            if(msg.what == CommConstants.REALTIME_ADD_ENTRY)
             {
                 int unit = MainActivity.mDeviceInformation.getUnit();
 
@@ -321,7 +322,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
                 workModeEditActivity.putExtra("workmode", MainActivity.mDeviceInformation.getWorkMode());
                 workModeEditActivity.putExtra("unit", MainActivity.mDeviceInformation.getUnit());
 
-                this.startActivityForResult(workModeEditActivity, 24);
+                this.startActivityForResult(workModeEditActivity, CommConstants.REALTIME_ITEM_WORK_MODE_EDIT_RESULT);
                 break;
             case R.id.btn_realtime_realtime:
                 // Turning real time on also resets the chart and its start time.
@@ -411,7 +412,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
             if (this.getActivity().getRequestedOrientation()
                     != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 isScreenLineChartChange = true;
-                Intent intent = new Intent("com.application.primoapplication.mainActityScreenGone");
+                Intent intent = new Intent(CommConstants.MAIN_ACTIVITY_SCREEN_GONE);
                 this.getActivity().sendBroadcast(intent);
                 glRealtimeRealtime.setVisibility(View.GONE);
                 llRealtimeMode.setVisibility(View.GONE);
@@ -422,7 +423,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
             if (getActivity().getRequestedOrientation()
                     != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 isScreenLineChartChange = false;
-                Intent intent = new Intent("com.application.primoapplication.mainActityScreenVisible");
+                Intent intent = new Intent(CommConstants.MAIN_ACTIVITY_SCREEN_VISIBLE);
                 this.getActivity().sendBroadcast(intent);
                 glRealtimeRealtime.setVisibility(View.VISIBLE);
                 llRealtimeMode.setVisibility(View.VISIBLE);
@@ -560,7 +561,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
 
                 updateWorkMode();
 
-                Intent intent = new Intent("com.application.primoapplication.workModeEditReceiver1");
+                Intent intent = new Intent(CommConstants.WORK_MODE_EDIT_WORK_MODE);
                 getActivity().sendBroadcast(intent);
             }
         });
@@ -963,8 +964,8 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
      * each other and only the latest one is plotted.
      */
     private void sendStartAddEntry(){
-        if(lineChartHandler.hasMessages(104) == false)
-            lineChartHandler.sendEmptyMessageDelayed(104, 100);
+        if(lineChartHandler.hasMessages(CommConstants.REALTIME_ADD_ENTRY) == false)
+            lineChartHandler.sendEmptyMessageDelayed(CommConstants.REALTIME_ADD_ENTRY, 100);
     }
 
     private void sendPauseAddEntry(){
@@ -1004,7 +1005,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
         // 保存Excel
         int targetSdkVersion = getActivity().getApplicationInfo().targetSdkVersion;
         // From target SDK 23 on, storage access needs the runtime check. The export then happens
-        // either at once or later in onRequestPermissionsResult with request code 103.
+        // either at once or later in onRequestPermissionsResult with PERMISSION_EXTERNAL_STORAGE.
         if (targetSdkVersion >= 23) {
             this.requestPermission();
         } else {
@@ -1015,7 +1016,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
     private void requestPermission() {
         if (!this.checkPermission()) {
             //第三个参数是requestCode，主要用于回调的时候检测
-            requestPermissions(pess, 103);
+            requestPermissions(pess, CommConstants.PERMISSION_EXTERNAL_STORAGE);
         } else {
             this.exportExcel(recordType);
         }
@@ -1038,7 +1039,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //先检测回调的code，调用保存文件
-        if (requestCode == 103) {
+        if (requestCode == CommConstants.PERMISSION_EXTERNAL_STORAGE) {
             boolean flag = true;
             // 用户是否给权限
             for (int result : grantResults) {

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.application.primoapplication.CommConstants;
 import com.application.primoapplication.R;
 import com.application.primoapplication.activity.MainActivity;
 import com.application.primoapplication.activity.RecordTableActivity;
@@ -112,8 +113,8 @@ public class RecordFragment extends Fragment implements View.OnClickListener, Re
         // 注册广播接收器
         mReceiver = new ReceiverManager();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.application.primoapplication.recordSynReceiver0");
-        intentFilter.addAction("com.application.primoapplication.recordSynReceiver1");
+        intentFilter.addAction(CommConstants.RECORD_SYN_START);
+        intentFilter.addAction(CommConstants.RECORD_SYN_STOP);
         // requireNonNull throws if the fragment is not attached. The receiver delivers to getMsg
         // only after setMessage below.
         Objects.requireNonNull(getContext()).registerReceiver(mReceiver, intentFilter);
@@ -344,10 +345,10 @@ public class RecordFragment extends Fragment implements View.OnClickListener, Re
     public void getMsg(Intent intent) {
         // recordSynReceiver0 puts the UI into the syncing state and recordSynReceiver1 takes it
         // back out. Any other action only refreshes the buttons.
-        if (intent.getAction().equals("com.application.primoapplication.recordSynReceiver0")) {
+        if (intent.getAction().equals(CommConstants.RECORD_SYN_START)) {
             setButtonSyncCmd(true);
         }
-        else if (intent.getAction().equals("com.application.primoapplication.recordSynReceiver1")) {
+        else if (intent.getAction().equals(CommConstants.RECORD_SYN_STOP)) {
             setButtonSyncCmd(false);
         }
         initButton();
@@ -373,7 +374,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener, Re
     /**
      * onRequestPermissionsResult matches on this code to resume the export.
      */
-    private final int REQUEST_EXTERNAL_STORAGE_CODE = 0x67;
+    private final int REQUEST_EXTERNAL_STORAGE_CODE = CommConstants.PERMISSION_EXTERNAL_STORAGE;
     private String[] pess = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     private void requestPermission() {
         // The explanation dialog and the system request are shown together. When permission is

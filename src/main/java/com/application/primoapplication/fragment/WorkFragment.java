@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.application.primoapplication.CommConstants;
 import com.application.primoapplication.R;
 import com.application.primoapplication.activity.WorkEditActivity;
 
@@ -443,7 +444,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
     /**
      * Each row opens the same editor with its own title, current text and view id. The request
-     * codes 11 to 22 pair one-to-one with the cases in onActivityResult, so a new row needs a new,
+     * codes WORK_ITEM_*_EDIT_RESULT pair one-to-one with the cases in onActivityResult, so a new row needs a new,
      * unused code in both places.
      */
     @Override
@@ -457,86 +458,86 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
                 // The id of the tapped row container is passed along with the text, so the editor
                 // can tell which field it is editing.
                 intent.putExtra("id", view.getId());
-                // 11 maps to the factory name row. onActivityResult sends the returned text back
-                // to tvWorkFactoryName only through this number.
-                startActivityForResult(intent, 11);
+                // This code maps to the factory name row. onActivityResult sends the returned text
+                // back to tvWorkFactoryName only through it.
+                startActivityForResult(intent, CommConstants.WORK_ITEM_FACTORY_NAME_EDIT_RESULT);
                 break;
             case R.id.ll_work_operator:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_operator));
                 intent.putExtra("data", tvWorkOperator.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 12);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_OPERATOR_EDIT_RESULT);
                 break;
             case R.id.ll_work_machine_type:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_machine_type));
                 intent.putExtra("data", tvWorkMachineType.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 13);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_MACHINE_TYPE_EDIT_RESULT);
                 break;
             case R.id.ll_work_machine_no:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_machine_no));
                 intent.putExtra("data", tvWorkMachineNo.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 14);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_MACHINE_NO_EDIT_RESULT);
                 break;
             case R.id.ll_work_pump_no:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_pump_no));
                 intent.putExtra("data", tvWorkPumpNo.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 15);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_PUMP_NO_EDIT_RESULT);
                 break;
             case R.id.ll_work_tool_type:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_tool_type));
                 intent.putExtra("data", tvWorkToolType.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 16);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_TOOL_TYPE_EDIT_RESULT);
                 break;
             case R.id.ll_work_tool_no:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_tool_no));
                 intent.putExtra("data", tvWorkToolNo.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 17);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_TOOL_NO_EDIT_RESULT);
                 break;
             case R.id.ll_work_workpiece_name:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_workpiece_name));
                 intent.putExtra("data", tvWorkWorkPiece.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 18);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_WORK_PIECE_EDIT_RESULT);
                 break;
             case R.id.ll_work_work_face:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_work_face));
                 intent.putExtra("data", tvWorkWorkFace.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 19);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_WORK_FACE_EDIT_RESULT);
                 break;
             case R.id.ll_work_sensor_no:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_sensor_no));
                 intent.putExtra("data", tvWorkSensorNo.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 20);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_SENSOR_NO_EDIT_RESULT);
                 break;
             case R.id.ll_work_bolt_type:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_bolt_type));
                 intent.putExtra("data", tvWorkBoltType.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_BOLT_TYPE_EDIT_RESULT);
                 break;
             case R.id.ll_work_bolt_no:
                 intent = new Intent(getActivity(), WorkEditActivity.class);
                 intent.putExtra("title", getString(R.string.work_bolt_no));
                 intent.putExtra("data", tvWorkBoltNo.getText().toString());
                 intent.putExtra("id", view.getId());
-                startActivityForResult(intent, 22);
+                startActivityForResult(intent, CommConstants.WORK_ITEM_BOLT_NO_EDIT_RESULT);
                 break;
             default:
                 break;
@@ -551,61 +552,61 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A result code of 10 means the edit is discarded and nothing is changed.
-        if(resultCode == 10 ){
+        // WORK_ITEM_EDIT_BACK means the edit is discarded and nothing is changed.
+        if(resultCode == CommConstants.WORK_ITEM_EDIT_BACK ){
             return;
         }
         String result;
-        // Any other result code is taken to carry a "result" extra in data. Request codes outside
-        // 11 to 22 are ignored.
+        // Any other result code is taken to carry a "result" extra in data. Other request codes
+        // are ignored.
         switch(requestCode){
-            case 11:
+            case CommConstants.WORK_ITEM_FACTORY_NAME_EDIT_RESULT:
                 // If the extra is absent, getStringExtra returns null and the row's text is set
                 // from that null.
                 result = data.getStringExtra("result");
                 tvWorkFactoryName.setText(result);
                 break;
-            case 12:
+            case CommConstants.WORK_ITEM_OPERATOR_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkOperator.setText(result);
                 break;
-            case 13:
+            case CommConstants.WORK_ITEM_MACHINE_TYPE_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkMachineType.setText(result);
                 break;
-            case 14:
+            case CommConstants.WORK_ITEM_MACHINE_NO_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkMachineNo.setText(result);
                 break;
-            case 15:
+            case CommConstants.WORK_ITEM_PUMP_NO_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkPumpNo.setText(result);
                 break;
-            case 16:
+            case CommConstants.WORK_ITEM_TOOL_TYPE_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkToolType.setText(result);
                 break;
-            case 17:
+            case CommConstants.WORK_ITEM_TOOL_NO_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkToolNo.setText(result);
                 break;
-            case 18:
+            case CommConstants.WORK_ITEM_WORK_PIECE_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkWorkPiece.setText(result);
                 break;
-            case 19:
+            case CommConstants.WORK_ITEM_WORK_FACE_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkWorkFace.setText(result);
                 break;
-            case 20:
+            case CommConstants.WORK_ITEM_SENSOR_NO_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkSensorNo.setText(result);
                 break;
-            case 21:
+            case CommConstants.WORK_ITEM_BOLT_TYPE_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkBoltType.setText(result);
                 break;
-            case 22:
+            case CommConstants.WORK_ITEM_BOLT_NO_EDIT_RESULT:
                 result = data.getStringExtra("result");
                 tvWorkBoltNo.setText(result);
                 break;

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.application.primoapplication.CommConstants;
 import com.application.primoapplication.R;
 import com.application.primoapplication.fastble.BleManager;
 import com.application.primoapplication.fastble.callback.BleGattCallback;
@@ -175,11 +176,10 @@ public class BlueToothManager {
         // disconnected. Callers get no error in that case.
         if (mCurrentBleDevice!=null && BleManager.getInstance().isConnected(mCurrentBleDevice)) {
 
-            // The literals here match MINEW_SERVICE_UUID and MINEW_WRITE_UUID.
             BleManager.getInstance().write(
                     mCurrentBleDevice,
-                    "0000FFF0-0000-1000-8000-00805F9B34FB",
-                    "0000FFF2-0000-1000-8000-00805F9B34FB",
+                    MINEW_SERVICE_UUID,
+                    MINEW_WRITE_UUID,
                     data,
                     new BleWriteCallback() {
 
@@ -227,11 +227,10 @@ public class BlueToothManager {
                     e.printStackTrace();
                 }
 
-                // Notifications are read from the FFF1 characteristic of the FFF0 service, the
-                // same values as MINEW_SERVICE_UUID and MINEW_NOTIFY_UUID.
+                // Notifications are read from the FFF1 characteristic of the FFF0 service.
                 BleManager.getInstance().notify(bleDevice,
-                        "0000FFF0-0000-1000-8000-00805F9B34FB",
-                        "0000FFF1-0000-1000-8000-00805F9B34FB",
+                        MINEW_SERVICE_UUID,
+                        MINEW_NOTIFY_UUID,
                         new BleNotifyCallback() {
 
                             @Override
@@ -409,9 +408,9 @@ public class BlueToothManager {
                                         // record of a sync. Every earlier record sends the action
                                         // ending in 0.
                                         if(protocalRecordInfo.getNo()==protocalRecordInfo.getTotleCnt()){
-                                            intent.setAction("com.application.primoapplication.recordSynReceiver1");
+                                            intent.setAction(CommConstants.RECORD_SYN_STOP);
                                         }else{
-                                            intent.setAction("com.application.primoapplication.recordSynReceiver0");
+                                            intent.setAction(CommConstants.RECORD_SYN_START);
                                         }
 
                                         // The broadcast goes out before the record listener is

@@ -1,5 +1,7 @@
 package com.application.primoapplication.utils;
 
+import com.application.primoapplication.CommConstants;
+
 public class CmdUtils {
     private static final double LB_FT_PER_NM = 0.7376;
     private static final double KG_M_PER_NM = 0.10197;
@@ -23,9 +25,9 @@ public class CmdUtils {
     //扭力单位换算：N·m转为当前单位
     public static int torqueUnitConFromNm(int unit, int value) {
         switch (unit) {
-            case 1:
+            case CommConstants.lb_ft:
                 return (int) Math.round(value * LB_FT_PER_NM);
-            case 2:
+            case CommConstants.kgm:
                 return (int) Math.round(value * KG_M_PER_NM);
             default:
                 return value;
@@ -35,9 +37,9 @@ public class CmdUtils {
     //扭力单位换算：当前单位转为N·m
     public static int torqueUnitConToNm(int unit, int value) {
         switch (unit) {
-            case 1:
+            case CommConstants.lb_ft:
                 return (int) Math.round(value / LB_FT_PER_NM);
-            case 2:
+            case CommConstants.kgm:
                 return (int) Math.round(value / KG_M_PER_NM);
             default:
                 return value;
