@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity
                     ((RecordFragment) mFragments.get(2)).initButton();
                     ((RecordFragment) mFragments.get(2)).setButtonSyncCmd(false);
                     //MineFragment
-                    ((MineFragment) mFragments.get(3)).setDeviceFineLayout(View.GONE);
+                    ((MineFragment) mFragments.get(3)).setDeviceFindLayout(View.GONE);
 
                     // Clearing these flags makes the next connection repeat the date-time set and
                     // work-mode request. It also hides the run time and battery until fresh data
@@ -307,14 +307,14 @@ public class MainActivity extends BaseActivity
      * by the same position.
      */
     private void initFragments() {
-        WorkFragment headLineFragment = WorkFragment.newInstance("test", "test");
-        mFragments.add(headLineFragment);
+        WorkFragment workFragment = WorkFragment.newInstance("test", "test");
+        mFragments.add(workFragment);
 
-        RealtimeFragment localFragment = RealtimeFragment.newInstance("test", "test");
-        mFragments.add(localFragment);
+        RealtimeFragment realtimeFragment = RealtimeFragment.newInstance("test", "test");
+        mFragments.add(realtimeFragment);
 
-        RecordFragment filmFragment = RecordFragment.newInstance("test", "test");
-        mFragments.add(filmFragment);
+        RecordFragment recordFragment = RecordFragment.newInstance("test", "test");
+        mFragments.add(recordFragment);
 
         MineFragment mineFragment = MineFragment.newInstance("test", "test");
         mFragments.add(mineFragment);
@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity
             //RecordFragment
             ((RecordFragment) mFragments.get(2)).initButton();
             //MineFragment
-            ((MineFragment) mFragments.get(3)).setDeviceFineLayout(View.VISIBLE);
+            ((MineFragment) mFragments.get(3)).setDeviceFindLayout(View.VISIBLE);
 
         } else {
             llConnectedContainer.setVisibility(View.GONE);
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivity
         ((RecordFragment) mFragments.get(2)).initButton();
         ((RecordFragment) mFragments.get(2)).setButtonSyncCmd(false);
         //MineFragment
-        ((MineFragment) mFragments.get(3)).setDeviceFineLayout(View.GONE);
+        ((MineFragment) mFragments.get(3)).setDeviceFindLayout(View.GONE);
 
         // Reset so the next connection repeats the start-up chain in the timer.
         isDateTimeCalib = false;//是否进行过日期时间校准

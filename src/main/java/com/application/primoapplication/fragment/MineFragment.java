@@ -55,7 +55,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      * applied at once only when the views exist. Pass a View visibility constant such as
      * View.VISIBLE or View.GONE.
      */
-    public void setDeviceFineLayout(int visible) {
+    public void setDeviceFindLayout(int visible) {
         if (isCreated) {
             llDeviceFind.setVisibility(visible);
         }
@@ -109,7 +109,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         // Applies any visibility that was requested before the view existed.
         llDeviceFind.setVisibility(llDeviceFindVisible);
 
-        // This is set last, after every view field is assigned, so setDeviceFineLayout never sees
+        // This is set last, after every view field is assigned, so setDeviceFindLayout never sees
         // a null field.
         isCreated = true;
         return view;

@@ -314,15 +314,15 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
         }
         switch (v.getId()){
             case R.id.btn_realtime_update:
-                Intent workModeEditActivity = new Intent(this.getActivity(), WorkModeEditActivity.class);
-                workModeEditActivity.putExtra("title", this.tvRealtimeMode.getText().toString());
-                workModeEditActivity.putExtra("torque", CmdUtils.torqueUnitConFromNm(
+                Intent workModeEditIntent = new Intent(this.getActivity(), WorkModeEditActivity.class);
+                workModeEditIntent.putExtra("title", this.tvRealtimeMode.getText().toString());
+                workModeEditIntent.putExtra("torque", CmdUtils.torqueUnitConFromNm(
                         MainActivity.mDeviceInformation.getUnit(), MainActivity.mDeviceInformation.getTargetTorque()) / 100);
-                workModeEditActivity.putExtra("workid", MainActivity.mDeviceInformation.getWorkID());
-                workModeEditActivity.putExtra("workmode", MainActivity.mDeviceInformation.getWorkMode());
-                workModeEditActivity.putExtra("unit", MainActivity.mDeviceInformation.getUnit());
+                workModeEditIntent.putExtra("workid", MainActivity.mDeviceInformation.getWorkID());
+                workModeEditIntent.putExtra("workmode", MainActivity.mDeviceInformation.getWorkMode());
+                workModeEditIntent.putExtra("unit", MainActivity.mDeviceInformation.getUnit());
 
-                this.startActivityForResult(workModeEditActivity, CommConstants.REALTIME_ITEM_WORK_MODE_EDIT_RESULT);
+                this.startActivityForResult(workModeEditIntent, CommConstants.REALTIME_ITEM_WORK_MODE_EDIT_RESULT);
                 break;
             case R.id.btn_realtime_realtime:
                 // Turning real time on also resets the chart and its start time.

@@ -91,14 +91,14 @@ public class OrdinaryDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public OrdinaryDialog setPositiveButton(String mNegativeButton) {
-        this.positiveName = mNegativeButton;
+    public OrdinaryDialog setPositiveButton(String positiveButton) {
+        this.positiveName = positiveButton;
         return this;
 
     }
 
-    public OrdinaryDialog setNegativeButton(String mPositiveButton) {
-        this.negativeName = mPositiveButton;
+    public OrdinaryDialog setNegativeButton(String negativeButton) {
+        this.negativeName = negativeButton;
         return this;
     }
 
