@@ -554,9 +554,8 @@ public class MainActivity extends BaseActivity
                         mBatteryView.setPower(Float.parseFloat("0." + String.format("%02d", mDeviceStatus.getBatVolume())));
                     }
 
-                    Intent intent;
                     //发送广播信息
-                    intent = new Intent(CommConstants.WORK_MODE_EDIT_SELF_CHECK);
+                    Intent intent = new Intent(CommConstants.WORK_MODE_EDIT_SELF_CHECK);
                     sendBroadcast(intent);
                 }
             });

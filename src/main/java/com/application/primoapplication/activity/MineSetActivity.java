@@ -31,9 +31,7 @@ public class MineSetActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_set);
-        Intent intent = getIntent();
-        String title = intent.getStringExtra("title");
-        setTitle(title);
+        setTitle(getIntent().getStringExtra("title"));
 
         llMineSetItem1 = (LinearLayout) findViewById(R.id.ll_mine_set_item1);
         llMineSetItem2 = (LinearLayout) findViewById(R.id.ll_mine_set_item2);

@@ -1,6 +1,5 @@
 package com.application.primoapplication.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -29,9 +28,7 @@ public class MineSetBluetoothNameActivity extends BaseActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_set_bluetooth_name);
-        Intent intent = getIntent();
-        String title = intent.getStringExtra("title");
-        setTitle(title);
+        setTitle(getIntent().getStringExtra("title"));
 
         btnUpdate = (Button) findViewById(R.id.btn_mine_set_bluetooth_name_update);
         btnQuery = (Button) findViewById(R.id.btn_mine_set_bluetooth_name_query);

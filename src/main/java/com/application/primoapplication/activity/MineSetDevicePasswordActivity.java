@@ -1,6 +1,5 @@
 package com.application.primoapplication.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -27,9 +26,7 @@ public class MineSetDevicePasswordActivity extends BaseActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_set_device_password);
-        Intent intent = getIntent();
-        String title = intent.getStringExtra("title");
-        setTitle(title);
+        setTitle(getIntent().getStringExtra("title"));
 
         btnUpdate = (Button) findViewById(R.id.btn_mine_set_password_update);
         btnUpdate.setOnClickListener(this);

@@ -1,6 +1,5 @@
 package com.application.primoapplication.activity;
 
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -43,9 +42,7 @@ public class MineSetParameterActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_set_device_param);
-        Intent intent = getIntent();
-        String title = intent.getStringExtra("title");
-        setTitle(title);
+        setTitle(getIntent().getStringExtra("title"));
 
         btnUpdate = (Button) findViewById(R.id.btn_mine_set_param_update);
         btnQuery = (Button) findViewById(R.id.btn_mine_set_param_query);

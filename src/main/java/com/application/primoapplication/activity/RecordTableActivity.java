@@ -1,6 +1,5 @@
 package com.application.primoapplication.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,9 +24,7 @@ public class RecordTableActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_table);
-        Intent intent = getIntent();
-        String title = intent.getStringExtra("title");
-        setTitle(title);
+        setTitle(getIntent().getStringExtra("title"));
 
         rvRecordList = (RecyclerView) findViewById(R.id.table_record_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

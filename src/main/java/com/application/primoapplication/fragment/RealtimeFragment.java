@@ -844,7 +844,7 @@ public class RealtimeFragment extends Fragment implements View.OnClickListener {
 
 
         for (int k = 0; k < list.size(); k++) {
-            float val = (float) list.get(k);
+            float val = list.get(k);
 
             Entry entry = new Entry(currentTimeMillis, val);
             entries.add(entry);

@@ -175,8 +175,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("factoryname", editable.toString());
                 // apply() writes asynchronously and does not report failure. A value read back
                 // right after this comes from the in-memory copy.
@@ -197,8 +196,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("operator", editable.toString());
                 editor.apply();
             }
@@ -217,8 +215,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("machinetype", editable.toString());
                 editor.apply();
             }
@@ -237,8 +234,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("machineno", editable.toString());
                 editor.apply();
             }
@@ -257,8 +253,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("pumpno", editable.toString());
                 editor.apply();
             }
@@ -277,8 +272,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("tooltype", editable.toString());
                 editor.apply();
             }
@@ -297,8 +291,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("toolno", editable.toString());
                 editor.apply();
             }
@@ -317,8 +310,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("workpiece", editable.toString());
                 editor.apply();
             }
@@ -337,8 +329,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("workface", editable.toString());
                 editor.apply();
             }
@@ -357,8 +348,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("sensorno", editable.toString());
                 editor.apply();
             }
@@ -377,8 +367,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("bolttype", editable.toString());
                 editor.apply();
             }
@@ -397,8 +386,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putString("boltno", editable.toString());
                 editor.apply();
             }
@@ -410,8 +398,7 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
         spWorkWorkType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SharedPreferences.Editor editor;
-                editor = configParam.edit();
+                SharedPreferences.Editor editor = configParam.edit();
                 editor.putInt("worktype", position);
                 editor.apply();
             }

@@ -318,10 +318,8 @@ public class ExcelUtils {
                         // A new format is built for each cell so that setting one cell's
                         // background does not recolour other cells that would share the same
                         // format.
-                        WritableFont arial12font = null;
-                        WritableCellFormat arial12format = null;
-                        arial12font = new WritableFont(WritableFont.ARIAL, 10);
-                        arial12format = new WritableCellFormat(arial12font);
+                        WritableFont arial12font = new WritableFont(WritableFont.ARIAL, 10);
+                        WritableCellFormat arial12format = new WritableCellFormat(arial12font);
                         arial12format.setVerticalAlignment(VerticalAlignment.CENTRE);
                         arial12format.setAlignment(Alignment.CENTRE);
                         arial12format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
@@ -410,10 +408,8 @@ public class ExcelUtils {
                     ArrayList list = (ArrayList) objList.get(j);
                     for (int i = 0; i < list.size(); i++) {
                         String cell = String.valueOf(list.get(i));
-                        WritableFont arial12font = null;
-                        WritableCellFormat arial12format = null;
-                        arial12font = new WritableFont(WritableFont.ARIAL, 10);
-                        arial12format = new WritableCellFormat(arial12font);
+                        WritableFont arial12font = new WritableFont(WritableFont.ARIAL, 10);
+                        WritableCellFormat arial12format = new WritableCellFormat(arial12font);
                         arial12format.setVerticalAlignment(VerticalAlignment.CENTRE);
                         arial12format.setAlignment(Alignment.CENTRE);
                         arial12format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
@@ -487,10 +483,8 @@ public class ExcelUtils {
                     ArrayList list = (ArrayList) objList.get(j);
                     for (int i = 0; i < list.size(); i++) {
                         String cell = String.valueOf(list.get(i));
-                        WritableFont arial10font = null;
-                        WritableCellFormat arial10format = null;
-                        arial10font = new WritableFont(WritableFont.ARIAL, 10);
-                        arial10format = new WritableCellFormat(arial10font);
+                        WritableFont arial10font = new WritableFont(WritableFont.ARIAL, 10);
+                        WritableCellFormat arial10format = new WritableCellFormat(arial10font);
                         arial10format.setVerticalAlignment(VerticalAlignment.CENTRE);
                         arial10format.setAlignment(Alignment.CENTRE);
                         arial10format.setBorder(Border.ALL, BorderLineStyle.DOUBLE);
