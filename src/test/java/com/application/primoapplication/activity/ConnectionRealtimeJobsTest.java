@@ -67,7 +67,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4, J5, J7, J8, J9, J10, J11: connection and the Realtime tab against the stand-in socket. */
+/** Connection and the Realtime tab against the stand-in socket. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionRealtimeJobsTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17-J22: settings gate and factory reset, parameters, Bluetooth name, password, device info, find device. */
+/** Settings gate and factory reset, parameters, Bluetooth name, password, device info, find device. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, J2, J3, J16, J23, J24: first start, documents, main screen, manuals, website, about. */
+/** First start, documents, main screen, manuals, website, about. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 Work data, J12 Record info, J13 Sync, J14 Table, J15 Save, clear, init. */
+/** Work data, record info, sync, the record table, and save, clear and init. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkRecordJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
