@@ -161,9 +161,9 @@ public class WorkModeEditActivity extends BaseActivity implements View.OnClickLi
     
     @Override
     public void getMsg(Intent intent) {
-        // Receiver0 refreshes unit and torque only, while Receiver1 also refreshes work mode and
-        // ID. Both read MainActivity.mDeviceInformation, so it must be set before either broadcast
-        // arrives.
+        // WORK_MODE_EDIT_SELF_CHECK refreshes unit and torque only, while WORK_MODE_EDIT_WORK_MODE
+        // also refreshes work mode and ID. Both read MainActivity.mDeviceInformation, so it must be
+        // set before either broadcast arrives.
         if (intent.getAction().equals(CommConstants.WORK_MODE_EDIT_SELF_CHECK)) {
             tvTargetTorqueUnit.setText(strUnits[MainActivity.mDeviceInformation.getUnit()]);
             // Reverses the update path: converts from Nm into the current unit, then divides by

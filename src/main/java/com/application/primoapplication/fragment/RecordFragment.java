@@ -166,7 +166,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener, Re
                 }
                 // Starting a sync sends 1 and empties both the shared list and the adapter, so
                 // that records arriving through the callback start from an empty table.
-                // ButtonSyncing is not set here. It only turns true when the recordSynReceiver0
+                // ButtonSyncing is not set here. It only turns true when the RECORD_SYN_START
                 // broadcast reaches getMsg. Stopping sends 0 and resets the UI locally without
                 // waiting for a broadcast.
                 if (!ButtonSyncing) {
@@ -343,8 +343,8 @@ public class RecordFragment extends Fragment implements View.OnClickListener, Re
 
     @Override
     public void getMsg(Intent intent) {
-        // recordSynReceiver0 puts the UI into the syncing state and recordSynReceiver1 takes it
-        // back out. Any other action only refreshes the buttons.
+        // RECORD_SYN_START puts the UI into the syncing state and RECORD_SYN_STOP takes it back
+        // out. Any other action only refreshes the buttons.
         if (intent.getAction().equals(CommConstants.RECORD_SYN_START)) {
             setButtonSyncCmd(true);
         }
