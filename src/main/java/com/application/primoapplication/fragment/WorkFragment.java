@@ -431,8 +431,8 @@ public class WorkFragment extends Fragment implements View.OnClickListener{
 
     /**
      * Each row opens the same editor with its own title, current text and view id. The request
-     * codes WORK_ITEM_*_EDIT_RESULT pair one-to-one with the cases in onActivityResult, so a new row needs a new,
-     * unused code in both places.
+     * codes WORK_ITEM_*_EDIT_RESULT pair one-to-one with the cases in onActivityResult, so a new
+     * row needs a new, unused code in both places.
      */
     @Override
     public void onClick(View view) {
